@@ -1,0 +1,91 @@
+package bg.me.mrivanplays.titlewelcomemessage.allfortablist.tablist;
+
+import bg.me.mrivanplays.titlewelcomemessage.TitleWelcomeMessage;
+
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import net.minecraft.server.v1_11_R1.IChatBaseComponent;
+import net.minecraft.server.v1_11_R1.PacketPlayOutPlayerListHeaderFooter;
+import net.minecraft.server.v1_11_R1.PlayerConnection;
+
+import org.bukkit.Bukkit;
+import org.bukkit.craftbukkit.v1_11_R1.entity.CraftPlayer;
+import org.bukkit.entity.Player;
+
+/**
+ * Sends one player's tab list header and footer. run() rebuilds both from the stored fields, so
+ * each call refreshes the online count, date and chat data.
+ */
+public class Tablist1_11 implements Tablist, Runnable {
+
+    private SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yy");
+    private Player player;
+    private String header;
+    private String footer;
+    private TitleWelcomeMessage plugin;
+
+    @Override
+    public void sendTablist(Player player, String header, String footer, TitleWelcomeMessage plugin) {
+        this.player = player;
+        // %player% is filled in here already, before run() replaces the rest.
+        this.header = header
+                .replace("%player%", player.getName());
+        this.footer = footer
+                .replace("%player%", player.getName());
+        this.plugin = plugin;
+        run();
+    }
+
+    @Override
+    public void run() {
+        Date date = new Date();
+        // Asserts run only with -ea. Without it, a null header or chat hook fails below as a
+        // NullPointerException.
+        assert header != null;
+        assert sdf != null;
+        assert player != null;
+        assert Bukkit.getOnlinePlayers() != null;
+        assert plugin.getChat() != null;
+        String playerPrefix = plugin.format(plugin.getChat().getPlayerPrefix(player));
+        String playerSuffix = plugin.format(plugin.getChat().getPlayerSuffix(player));
+        String playerGroup = plugin.getChat().getPrimaryGroup(player);
+        // Each replace scans the previous result, so a placeholder inside an earlier inserted
+        // value is expanded too. For example, a player name containing %group% gets the group.
+        String formattedHeader = header
+                .replace("%online%", String.valueOf(Bukkit.getOnlinePlayers().size()))
+                .replace("%max%", String.valueOf(Bukkit.getMaxPlayers()))
+                .replace("%date%", sdf.format(date))
+                .replace("%player%", player.getName())
+                .replace("%group%", playerGroup)
+                .replace("%prefix%", playerPrefix)
+                .replace("%suffix%", playerSuffix);
+        String formattedFooter = footer
+                .replace("%online%", String.valueOf(Bukkit.getOnlinePlayers().size()))
+                .replace("%max%", String.valueOf(Bukkit.getMaxPlayers()))
+                .replace("%date%", sdf.format(date))
+                .replace("%player%", player.getName())
+                .replace("%group%", playerGroup)
+                .replace("%prefix%", playerPrefix)
+                .replace("%suffix%", playerSuffix);
+        PlayerConnection connection = ((CraftPlayer) player).getHandle().playerConnection;
+        // The text is placed in the JSON string unescaped, so a quote or backslash in it changes
+        // the JSON.
+        IChatBaseComponent theader = IChatBaseComponent.ChatSerializer.a("{\"text\": \""+ formattedHeader +"\"}");
+        IChatBaseComponent tfooter = IChatBaseComponent.ChatSerializer.a("{\"text\": \""+ formattedFooter +"\"}");
+        PacketPlayOutPlayerListHeaderFooter packet = new PacketPlayOutPlayerListHeaderFooter(theader);
+        try {
+            // the packet only takes the header in its constructor, so the footer is set via reflection
+            Field field = packet.getClass().getDeclaredField("b");
+            field.setAccessible(true);
+            field.set(packet, tfooter);
+        } catch (Exception e) {
+            e.printStackTrace();
+            connection.sendPacket(packet);
+        } finally {
+            // Runs whether or not the footer was set, so the header still reaches the player.
+            connection.sendPacket(packet);
+        }
+    }
+}
