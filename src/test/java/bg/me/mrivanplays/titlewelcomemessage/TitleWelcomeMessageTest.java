@@ -59,6 +59,17 @@ class TitleWelcomeMessageTest {
                 "\u00a7b1/20 " + new SimpleDateFormat("dd/MM/yy").format(new Date())}, alice.connection().tablist());
     }
 
+    @ParameterizedTest
+    @ValueSource(strings = {"v1_8_R3", "v1_9_R1", "v1_10_R1", "v1_11_R1", "v1_12_R1", "v1_13_R1"})
+    void quotesAndBackslashesReachThePlayerAsTyped(String version) throws Exception {
+        Server server = start(version, "header: 'Welcome to \"Sky\\block\"'\nfooter: '%prefix%'\n");
+        chat.set("Alice", "admin", "\"Ad\\min\\", "");
+
+        Player alice = server.join("Alice");
+
+        assertArrayEquals(new String[] {"Welcome to \"Sky\\block\"", "\"Ad\\min\\"}, alice.connection().tablist());
+    }
+
     @Test
     void defaultTablistRefreshesEveryTwentyTicksUntilThePlayerQuits() throws Exception {
         Server server = start("v1_12_R1", null);

@@ -70,8 +70,9 @@ public class Tablist1_13 implements Tablist, Runnable {
                 .replace("%prefix%", playerPrefix)
                 .replace("%suffix%", playerSuffix);
         PlayerConnection connection = ((CraftPlayer) player).getHandle().playerConnection;
-        // The text is placed in the JSON string unescaped, so a quote or backslash in it changes
-        // the JSON.
+        // Backslashes and quotes are escaped, so the text stays one JSON string, as typed.
+        formattedHeader = formattedHeader.replace("\\", "\\\\").replace("\"", "\\\"");
+        formattedFooter = formattedFooter.replace("\\", "\\\\").replace("\"", "\\\"");
         IChatBaseComponent theader = IChatBaseComponent.ChatSerializer.a("{\"text\": \""+ formattedHeader +"\"}");
         IChatBaseComponent tfooter = IChatBaseComponent.ChatSerializer.a("{\"text\": \""+ formattedFooter +"\"}");
         PacketPlayOutPlayerListHeaderFooter packet = new PacketPlayOutPlayerListHeaderFooter();
