@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.11's player on the server: only its connection.
+package net.minecraft.server.v1_11_R1;
+
+public class EntityPlayer {
+
+    public PlayerConnection playerConnection = new PlayerConnection();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.11's connection to a player: keeps what it was sent.
+package net.minecraft.server.v1_11_R1;
+
+public class PlayerConnection extends standin.Connection {
+}
