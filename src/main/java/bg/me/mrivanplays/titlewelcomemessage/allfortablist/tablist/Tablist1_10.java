@@ -83,7 +83,6 @@ public class Tablist1_10 implements Tablist, Runnable {
             field.set(packet, tfooter);
         } catch (Exception e) {
             e.printStackTrace();
-            connection.sendPacket(packet);
         } finally {
             // Runs whether or not the footer was set, so the header still reaches the player.
             connection.sendPacket(packet);

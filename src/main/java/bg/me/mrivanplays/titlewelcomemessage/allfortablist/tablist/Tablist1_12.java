@@ -86,7 +86,6 @@ public class Tablist1_12 implements Tablist, Runnable {
             afield.set(packet, tfooter);
         } catch (Exception e) {
             e.printStackTrace();
-            connection.sendPacket(packet);
         } finally {
             // Runs whether or not the fields were set, so a failed lookup still sends the packet,
             // with the header, the footer or both left unset.
