@@ -78,12 +78,12 @@ public class Tablist1_12 implements Tablist, Runnable {
         PacketPlayOutPlayerListHeaderFooter packet = new PacketPlayOutPlayerListHeaderFooter();
         try {
             // header and footer are set via reflection on the packet's fields
-            Field field = packet.getClass().getDeclaredField("a");
-            field.setAccessible(true);
-            field.set(packet, theader);
-            Field afield = packet.getClass().getDeclaredField("b");
-            afield.setAccessible(true);
-            afield.set(packet, tfooter);
+            Field headerField = packet.getClass().getDeclaredField("a");
+            headerField.setAccessible(true);
+            headerField.set(packet, theader);
+            Field footerField = packet.getClass().getDeclaredField("b");
+            footerField.setAccessible(true);
+            footerField.set(packet, tfooter);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
